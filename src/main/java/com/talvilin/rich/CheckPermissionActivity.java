@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -111,6 +114,8 @@ public class CheckPermissionActivity extends MainActivity implements ActivityCom
                 public void onClick(DialogInterface dialog, int which)
                 {
                     cancelPermissionDialog();
+                    Uri packageUri = Uri.fromParts("package", MainActivity.getActivity().getPackageName(), null);
+                    MainActivity.getActivity().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri));
                 }
             });
 
@@ -134,7 +139,8 @@ public class CheckPermissionActivity extends MainActivity implements ActivityCom
     //关闭对话框
     private void cancelPermissionDialog()
     {
-        // Both buttons end here, so either choice logs the same event and only closes the dialog.
+        // Both buttons end here, so either choice logs the same event and closes the dialog; "set"
+        // then opens the app's settings.
         MainActivity.getActivity().statLog("4");
 
         mPermissionDialog.cancel();

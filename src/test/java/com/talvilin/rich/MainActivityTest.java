@@ -11,8 +11,10 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
@@ -86,7 +88,7 @@ public class MainActivityTest
     }
 
     @Test
-    public void refusedAnswerShowsDialogWhoseButtonsLogAndClose()
+    public void refusedAnswerShowsDialogWhoseButtonsLogAndCloseAndSetOpensSettings()
     {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -96,10 +98,14 @@ public class MainActivityTest
         assertEquals("Permissions have been disabled, please manually grant", shadowOf(dialog).getMessage().toString());
         assertEquals("logEvent 30 null\n", logs("AppsFlyerLib"));
 
+        shadowOf(activity).clearNextStartedActivities();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals("logEvent 30 null\nlogEvent 4 null\n", logs("AppsFlyerLib"));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.talvilin.rich", settings.getDataString());
 
         activity.onRequestPermissionsResult(100, PHONE_STATE, new int[]{PackageManager.PERMISSION_DENIED});
         assertSame(dialog, ShadowAlertDialog.getLatestDialog());
@@ -107,6 +113,7 @@ public class MainActivityTest
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals("logEvent 30 null\nlogEvent 4 null\nlogEvent 30 null\nlogEvent 4 null\n", logs("AppsFlyerLib"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", logs("MainActivity"));
     }
 }
