@@ -41,7 +41,7 @@ public class MainActivity extends Activity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100 && grantResults.length > 0)
+        if (requestCode == checkPermission.mRequestCode && grantResults.length > 0)
         {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {

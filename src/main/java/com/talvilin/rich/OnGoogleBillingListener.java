@@ -80,9 +80,9 @@ public class OnGoogleBillingListener {
         // through buyDone.
         OrderInfo info = GoogleBillingUtil.getInstance().getOrderInfo();
         info.setReceipt(purchaseToken);
-        info.setResult("0");
+        info.setResult(""+PURCHASE_SUCCESS);
 
-        MainActivity.getActivity().buyDone(0,"","",purchaseToken,from,to);
+        MainActivity.getActivity().buyDone(PURCHASE_SUCCESS,"","",purchaseToken,from,to);
     }
 
     /**
