@@ -103,8 +103,7 @@ public class OnGoogleBillingListener {
         // Failures from other stages are logged and dropped. errorCode is not passed on; the game
         // always sees PURCHASE_FAIL with empty strings.
         if( tag == GoogleBillingUtil.GoogleBillingListenerTag.PURCHASE ) {
-            OrderInfo info = GoogleBillingUtil.getInstance().getOrderInfo();
-            info.setResult(""+PURCHASE_FAIL);
+            GoogleBillingUtil.getInstance().getOrderInfo().setResult(""+PURCHASE_FAIL);
             MainActivity.getActivity().buyDone(PURCHASE_FAIL,"","","","","");
         }
 
@@ -116,8 +115,7 @@ public class OnGoogleBillingListener {
 
         // As in onFail, only purchase-stage errors reach buyDone.
         if( tag == GoogleBillingUtil.GoogleBillingListenerTag.PURCHASE ) {
-            OrderInfo info = GoogleBillingUtil.getInstance().getOrderInfo();
-            info.setResult(""+PURCHASE_FAIL);
+            GoogleBillingUtil.getInstance().getOrderInfo().setResult(""+PURCHASE_FAIL);
             MainActivity.getActivity().buyDone(PURCHASE_FAIL,"","","","","");
         }
     }
